@@ -25,10 +25,10 @@ public class SignMaster extends JavaPlugin
 	public void onEnable() 
 	{
 		CheckVerboseLogging("Beginning the startup process.");
+		HandleDefaultConfiguration();
 		core.createAllFiles();
 		RegisterListeners();
 		RegisterCommands();
-		HandleDefaultConfiguration();
 		CheckVerboseLogging("Plugin Enabled.");
 	}
 

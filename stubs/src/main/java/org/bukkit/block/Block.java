@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.block;
+
+import org.bukkit.Material;
+
+public class Block
+{
+	private final Material type;
+	private final String[] lines;
+
+	public Block(Material type, String[] lines)
+	{
+		this.type = type;
+		this.lines = lines;
+	}
+
+	public Material getType()
+	{
+		return type;
+	}
+
+	public BlockState getState()
+	{
+		return lines == null ? new BlockState() {} : (Sign) index -> lines[index];
+	}
+}
