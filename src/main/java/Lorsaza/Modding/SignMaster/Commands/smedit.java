@@ -41,7 +41,7 @@ public class smedit implements CommandExecutor
 
 			    StringBuilder Message = new StringBuilder();
 
-			    String[] arr = args;
+			    String[] arr = java.util.Arrays.copyOfRange(args, 1, args.length);
 			    for(String arg : arr)
 			    {
 			        Message.append(" ");
