@@ -85,14 +85,14 @@ public class SignMasterTest
 	@Test
 	public void smeditStoresWordsAfterNumber() throws Exception
 	{
-		String out = run("place 0 0 0 [SignMaster]\n/sme 1 &aHello\nclick 0 0 0");
-		assertTrue(out.endsWith("Sign 1 Successfully Changed!\n \u00A7aHello\n"));
+		String out = run("place 0 0 0 [SignMaster]\n/sme 1 &aHello there\nclick 0 0 0");
+		assertTrue(out.endsWith("Sign 1 Successfully Changed!\n \u00A7aHello there\n"));
 	}
 
 	@Test
 	public void smeditRefusesMissingSignOtherCountAndConsole() throws Exception
 	{
-		String[] lines = run("/smedit 1 Hello\n/sme 1 Hello there\nconsole sme 1 Hello").split("\n");
+		String[] lines = run("/smedit 1 Hello\n/sme 1\nconsole sme 1 Hello").split("\n");
 		assertTrue(lines[0].endsWith("That sign does not exist!"));
 		assertTrue(lines[1].endsWith("Try this: /sme <SignNumber> <Message>"));
 		assertTrue(lines[2].endsWith("Only a player can run this command!"));
@@ -105,5 +105,8 @@ public class SignMasterTest
 		assertTrue(out.endsWith("Sign successfully deleted!\n"));
 		assertFalse(file("Signs").contains("Sign-[1]"));
 		assertEquals(0, file("config").getInt("Signs"));
+		out = run("place 0 0 0 [SignMaster]\nplace 1 0 0 [SignMaster]\n/sme 2 Kept\nbreak 0 0 0\nplace 2 0 0 [SignMaster]");
+		assertTrue(out.endsWith("sign at 2 0 0: \u00A71[SignMaster]|\u00A70Right-click me|3|\n"));
+		assertEquals(" Kept", file("Signs").getString("Sign-[2].String1"));
 	}
 }

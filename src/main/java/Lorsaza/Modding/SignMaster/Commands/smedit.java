@@ -26,7 +26,7 @@ public class smedit implements CommandExecutor
 		{
 			Player player = (Player) sender;
 
-			if (command.getName().equalsIgnoreCase("smedit") && args.length == 2)
+			if (command.getName().equalsIgnoreCase("smedit") && args.length >= 2)
 			{
 				String SN = args[0];
 				try

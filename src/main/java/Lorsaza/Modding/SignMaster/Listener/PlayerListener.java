@@ -36,7 +36,10 @@ public void onBlockBreak(BlockBreakEvent e)
 			{
 				core.EraseConfigData("Signs", "Sign-[" + signState.getLine(2) + "]");
 				
-				plugin.getConfig().set("Signs", plugin.getConfig().getInt("Signs") - 1);
+				if (signState.getLine(2).equals("" + plugin.getConfig().getInt("Signs")))
+				{
+					plugin.getConfig().set("Signs", plugin.getConfig().getInt("Signs") - 1);
+				}
 				plugin.saveConfig();
 				
 				plugin.sendPlayerMessage(e.getPlayer(), "Sign successfully deleted!");
