@@ -10,8 +10,8 @@ import org.bukkit.configuration.file.YamlConfiguration;
 
 public class ConfigCore 
 {	
-	static File Player;
-	static FileConfiguration PlayerFile;
+	static File ConfigFile;
+	static FileConfiguration LoadedConfig;
 	
 	public void createAllFiles()
 	{
@@ -36,72 +36,72 @@ public class ConfigCore
 	}
 	public FileConfiguration mcsetString(String config, String Statement, String Value)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
+		LoadedConfig.set(Statement, Value);
 		try 
 		{
-			PlayerFile.save(Player);
+			LoadedConfig.save(ConfigFile);
 		}
 		catch (IOException e) 
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 	public FileConfiguration mcsetDouble(String config, String Statement, double Value)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
+		LoadedConfig.set(Statement, Value);
 		try 
 		{
-			PlayerFile.save(Player);
+			LoadedConfig.save(ConfigFile);
 		} 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 	public FileConfiguration mcsetInt(String config, String Statement, int Value)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
+		LoadedConfig.set(Statement, Value);
 		try 
 		{
-			PlayerFile.save(Player);
+			LoadedConfig.save(ConfigFile);
 		} 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 	public FileConfiguration mcsetBoolean(String config, String Statement, boolean Value)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, Value);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
+		LoadedConfig.set(Statement, Value);
 		try 
 		{
-			PlayerFile.save(Player);
+			LoadedConfig.save(ConfigFile);
 		} 
 		catch (IOException e) 
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 	
 	public FileConfiguration LoadConfig(String config)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
 		try 
 		{
-			PlayerFile.load(Player);
+			LoadedConfig.load(ConfigFile);
 		} 
 		catch (FileNotFoundException e) 
 		{
@@ -115,16 +115,16 @@ public class ConfigCore
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 	public FileConfiguration EraseConfigData(String config, String Statement)
 	{
-		Player = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
-		PlayerFile = YamlConfiguration.loadConfiguration(Player);
-		PlayerFile.set(Statement, null);
+		ConfigFile = new File("plugins" + File.separator + "SignMaster" + File.separator, config + ".yml");
+		LoadedConfig = YamlConfiguration.loadConfiguration(ConfigFile);
+		LoadedConfig.set(Statement, null);
 		try 
 		{
-			PlayerFile.save(Player);
+			LoadedConfig.save(ConfigFile);
 		} 
 		catch (FileNotFoundException e) 
 		{
@@ -134,7 +134,7 @@ public class ConfigCore
 		{
 			e.printStackTrace();
 		}
-		return PlayerFile;
+		return LoadedConfig;
 	}
 
 }
