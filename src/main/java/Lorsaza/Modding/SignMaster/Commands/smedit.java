@@ -41,8 +41,7 @@ public class smedit implements CommandExecutor
 
 			    StringBuilder Message = new StringBuilder();
 
-			    String[] arr = java.util.Arrays.copyOfRange(args, 1, args.length);
-			    for(String arg : arr)
+			    for(String arg : java.util.Arrays.copyOfRange(args, 1, args.length))
 			    {
 			        Message.append(" ");
 			        Message.append(arg);

@@ -15,7 +15,6 @@ public class ConfigCore
 	
 	public void createAllFiles()
 	{
-		YamlConfiguration sign = new YamlConfiguration();
 		File signs = new File("plugins" + File.separator + "SignMaster" + File.separator + "Signs.yml");
 
 		if (!("plugins" + File.separator + "SignMaster" + File.separator).contains("Signs.yml"))
